@@ -16,9 +16,7 @@ public class StartUrl extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_start_url);
-		Intent intent=getIntent();
-		String receive = intent.getStringExtra("");
-		doDefault(receive);
+		doDefault(getIntent().getStringExtra(""));
 		// Finishing right after the hand-off keeps this activity out of the back stack.
 		finish();
 	}
@@ -34,8 +32,7 @@ public class StartUrl extends Activity {
 	 * The string is parsed as a URI without any checks, and the system picks the app that opens
 	 * it.
 	 */
-	private void doDefault(String id) {
-		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(id));
-		startActivity(intent);
+	private void doDefault(String url) {
+		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
 	}
 }
