@@ -29,7 +29,7 @@ public class CheckYourWeb extends Activity {
 		this.setTitle("出现错误！");
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_check_your_web);
-        TextView tv =(TextView)findViewById(R.id.textView1);
+        TextView tv =findViewById(R.id.textView1);
         tv.setOnClickListener(TVClickListener);
         String html = "<html><body>"+
         		"<font color=\"#008080\">出现错误，请检查您的网络连接！"+

@@ -37,7 +37,7 @@ public class MainActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		WebView web = (WebView) findViewById(R.id.WebView01);
+		WebView web = findViewById(R.id.WebView01);
 		web.getSettings().setJavaScriptEnabled(true);
 		web.setWebViewClient(client);
 		web.loadUrl(HOME);
