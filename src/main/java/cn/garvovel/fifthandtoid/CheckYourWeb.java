@@ -15,7 +15,7 @@ import android.widget.TextView;
 public class CheckYourWeb extends Activity {
 	private OnClickListener TVClickListener =new OnClickListener(){
 		@Override
-        public void onClick(View arg0) {
+        public void onClick(View view) {
 			Intent intent = new Intent();
 			intent.setClass(CheckYourWeb.this, MainActivity.class);
             startActivity(intent);
